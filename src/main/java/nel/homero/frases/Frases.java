@@ -34,9 +34,9 @@ public class Frases {
 		
 		"Ahora el nombre en clave, yo soy zorro 1, Skynner es zorro 8, Barney es zorro 12 y Moe zorro 1",
 		
-		"-La cuebierta tiene vbenzoato de potacio.... que mal -Ya puedo irme...",
-		
 		"-Podeis hacerme tres preguntas -¡¿Usted es el jefe de los minisupers?! -Si ¿¡Enserio!? -Si -¿¡Usted?! -Así es",
+		
+		"-La cuebierta tiene vbenzoato de potacio.... que mal -Ya puedo irme...",
 		
 		"Tarapitin chin chirin chin!!!",
 		

@@ -10,6 +10,7 @@ import android.media.MediaPlayer;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
+import nel.homero.sql.DataBaseHelperFactory;
 import nel.homero.sql.FavoritaDAO;
 import nel.homero.sql.FavoritaDAOFactory;
 
@@ -218,6 +219,9 @@ public class HelloWidget extends AppWidgetProvider {
     		// The position is read fresh on each press because fields do not survive between
     		// broadcasts.
     		try{
+    			// A press may start a fresh process without HomeroFrases: open the database here too.
+    			if(DataBaseHelperFactory.getInstance()==null)
+    				DataBaseHelperFactory.create(context, "HomeroDB").open();
     			FavoritaDAO favoritaDAO=FavoritaDAOFactory.getInstance();
     	    	posicion=favoritaDAO.find();	    	
     	    	reproducirFrase(posicion, context);
