@@ -93,9 +93,8 @@ public class HelloWidgetTest {
 
 	@Test
 	public void pressThatCannotReadShowsTheError() throws Exception {
-		stored(0);
+		// The database is open but holds no Favorita table.
 		DataBaseHelperFactory.create(app, "HomeroDB").open();
-		FavoritaDAOFactory.getInstance().drop();
 		press();
 		assertNull(HelloWidget.mp);
 		assertEquals("D'hou! Espera un momento y vuelve a intentarlo. ", ShadowToast.getTextOfLatestToast());
