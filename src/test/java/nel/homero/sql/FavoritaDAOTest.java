@@ -7,7 +7,6 @@ import android.database.DatabaseUtils;
 
 import nel.homero.v2.Host;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +23,6 @@ public class FavoritaDAOTest {
 		Host.fresh();
 		DataBaseHelperFactory.create(RuntimeEnvironment.getApplication(), "HomeroDB").open();
 		favorita = FavoritaDAOFactory.getInstance();
-	}
-
-	@After
-	public void reset() throws Exception {
-		Host.fresh();
 	}
 
 	@Test

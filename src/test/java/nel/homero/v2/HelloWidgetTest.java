@@ -16,15 +16,12 @@ import nel.homero.sql.DataBaseHelperFactory;
 import nel.homero.sql.FavoritaDAO;
 import nel.homero.sql.FavoritaDAOFactory;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,17 +35,12 @@ public class HelloWidgetTest {
 		app = RuntimeEnvironment.getApplication();
 	}
 
-	@After
-	public void reset() throws Exception {
-		Host.fresh();
-	}
-
 	/** What the app left on disk before this process started. */
 	private void stored(int posicion) throws Exception {
 		DataBaseHelperFactory.create(app, "HomeroDB").open();
 		FavoritaDAO favorita = FavoritaDAOFactory.getInstance();
 		favorita.create();
-		if (posicion >= 0) favorita.save(posicion); else favorita.remove();
+		if (posicion >= 0) favorita.save(posicion);
 		DataBaseHelperFactory.getInstance().close();
 		Host.fresh();
 	}
@@ -78,7 +70,7 @@ public class HelloWidgetTest {
 	public void pressFromAFreshStartPlaysTheStoredFavourite() throws Exception {
 		stored(12);
 		press();
-		assertEquals(R.raw.preguntas, ((ShadowMediaPlayer) Shadow.extract(HelloWidget.mp)).getSourceResId());
+		assertEquals(R.raw.preguntas, Host.clipOf(HelloWidget.mp));
 		assertTrue(HelloWidget.mp.isPlaying());
 		assertNull(ShadowToast.getLatestToast());
 	}

@@ -25,7 +25,6 @@ import nel.homero.frases.Frases;
 import nel.homero.sql.DataBaseHelperFactory;
 import nel.homero.sql.FavoritaDAOFactory;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,21 +53,12 @@ public class HomeroFrasesTest {
 		activity = controller.get();
 	}
 
-	@After
-	public void reset() throws Exception {
-		Host.fresh();
-	}
-
 	private void pick(int position) {
 		((Spinner) activity.findViewById(R.id.spinner)).setSelection(position);
 		shadowOf(activity.getMainLooper()).idle();
 	}
 
-	private static int clipOf(MediaPlayer mp) {
-		return ((ShadowMediaPlayer) Shadow.extract(mp)).getSourceResId();
-	}
-
-	static String fontOf(TextView view) {
+	private static String fontOf(TextView view) {
 		return ((ShadowTypeface) Shadow.extract(view.getTypeface())).getFontDescription().getFamilyName();
 	}
 
@@ -97,7 +87,7 @@ public class HomeroFrasesTest {
 	@Test
 	public void pickingAPhrasePlaysItsClip() {
 		pick(13);
-		assertEquals(R.raw.quebien_quemal, clipOf(HomeroFrases.mp));
+		assertEquals(R.raw.quebien_quemal, Host.clipOf(HomeroFrases.mp));
 		assertTrue(HomeroFrases.mp.isPlaying());
 	}
 
@@ -107,7 +97,7 @@ public class HomeroFrasesTest {
 		MediaPlayer first = HomeroFrases.mp;
 		activity.findViewById(R.id.button_repeat).performClick();
 		assertNotSame(first, HomeroFrases.mp);
-		assertEquals(R.raw.atomico, clipOf(HomeroFrases.mp));
+		assertEquals(R.raw.atomico, Host.clipOf(HomeroFrases.mp));
 		assertTrue(HomeroFrases.mp.isPlaying());
 	}
 

@@ -1,8 +1,11 @@
 package nel.homero.v2;
 
+import android.media.MediaPlayer;
+
 import java.lang.reflect.Field;
 
 import nel.homero.sql.DataBaseHelperFactory;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** What a fresh process of the app starts with: no players, no open database, clips that load. */
@@ -15,6 +18,11 @@ public class Host {
 		Field helper = DataBaseHelperFactory.class.getDeclaredField("instance");
 		helper.setAccessible(true);
 		helper.set(null, null);
+	}
+
+	/** The clip a player was made from. */
+	public static int clipOf(MediaPlayer mp) {
+		return ((ShadowMediaPlayer) Shadow.extract(mp)).getSourceResId();
 	}
 
 }
