@@ -75,8 +75,11 @@ public class HelloWidget extends AppWidgetProvider {
      */
     private void reproducirFrase(int posicion,Context context){   	
     	//Detener cualquier audio
-    	if(mp!=null)
+    	if(mp!=null){
     		mp.stop();
+    		mp.release();
+    		mp=null;
+    	}
     	
     	// The case numbers follow the positions in Frases, so 0 to 30 map to the same phrase
     	// there. Any other value, including -1, plays nothing.
@@ -205,7 +208,7 @@ public class HelloWidget extends AppWidgetProvider {
     			mp=MediaPlayer.create(context, R.raw.atomico);
     			mp.start();
     			break;
-    		// Unknown positions leave mp as the stopped previous player.
+    		// Unknown positions leave mp null.
     		default:
     			break;
     	}
@@ -231,6 +234,7 @@ public class HelloWidget extends AppWidgetProvider {
     	    	Toast.makeText(context, "D'hou! Espera un momento y vuelve a intentarlo. ", Toast.LENGTH_LONG).show();
     	    	if(mp!=null){
     	    		mp.release();
+    	    		mp=null;
     	    	}
     	    }
     	}

@@ -193,10 +193,13 @@ public class HomeroFrases extends Activity implements AdapterView.OnItemSelected
 
 	private void reproducirFrase(int pos) {
 
-        // Stops the previous phrase so two sounds never overlap. mp is null on the first play and
-        // after onStop.
-        if(mp!=null)
+        // Stops and releases the previous phrase so two sounds never overlap. mp is null on the
+        // first play and after onStop.
+        if(mp!=null){
 		    mp.stop();
+		    mp.release();
+		    mp = null;
+        }
 
 		// Each case pairs a spinner position with a sound, so the order must follow
 		// R.array.frases. A position above 30 plays nothing and leaves fileName and ressound
@@ -506,7 +509,7 @@ public class HomeroFrases extends Activity implements AdapterView.OnItemSelected
 		String path = "/sdcard/media/audio/ringtones/";
 		String filename = fileName + ".ogg";
 
-		FileOutputStream save;
+		FileOutputStream save = null;
 		// mkdirs is not checked; if the folder cannot be made, opening the output stream fails and
 		// the method returns false.
 		boolean exists = (new File(path)).exists();
@@ -522,6 +525,10 @@ public class HomeroFrases extends Activity implements AdapterView.OnItemSelected
 		} catch (FileNotFoundException e) {
 			return false;
 		} catch (IOException e) {
+			try {
+				save.close();
+			} catch (IOException e2) {
+			}
 			return false;
 		}
 

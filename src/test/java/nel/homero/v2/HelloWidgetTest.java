@@ -76,6 +76,23 @@ public class HelloWidgetTest {
 	}
 
 	@Test
+	public void aFailedPressDoesNotStopTheNextOne() throws Exception {
+		stored(12);
+		press();
+		FavoritaDAO favorita = FavoritaDAOFactory.getInstance();
+		favorita.drop();
+		press();
+		assertEquals("D'hou! Espera un momento y vuelve a intentarlo. ", ShadowToast.getTextOfLatestToast());
+		// A released player left here makes every later press fail at stop on a device.
+		assertNull(HelloWidget.mp);
+		favorita.create();
+		favorita.save(12);
+		press();
+		assertEquals(R.raw.preguntas, Host.clipOf(HelloWidget.mp));
+		assertTrue(HelloWidget.mp.isPlaying());
+	}
+
+	@Test
 	public void pressWithNoFavouritePlaysNothing() throws Exception {
 		stored(-1);
 		press();

@@ -97,6 +97,7 @@ public class HomeroFrasesTest {
 		MediaPlayer first = HomeroFrases.mp;
 		activity.findViewById(R.id.button_repeat).performClick();
 		assertNotSame(first, HomeroFrases.mp);
+		assertEquals(ShadowMediaPlayer.State.END, ((ShadowMediaPlayer) Shadow.extract(first)).getState());
 		assertEquals(R.raw.atomico, Host.clipOf(HomeroFrases.mp));
 		assertTrue(HomeroFrases.mp.isPlaying());
 	}
